@@ -1,0 +1,5 @@
+// Stand-in for the agent's @Trace.
+package com.tingyun.api.agent;
+
+public @interface Trace {
+}
