@@ -1,4 +1,4 @@
-// Stand-in for the agent's Action.
+// Stand-in for the agent.
 package com.tingyun.agent.proxy;
 
 import com.tingyun.api.agent.TracedMethod;

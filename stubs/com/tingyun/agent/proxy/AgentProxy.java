@@ -1,9 +1,9 @@
-// Stand-in for the agent: its logger and each thread's current action.
+// Stand-in for the agent.
 package com.tingyun.agent.proxy;
 
 public class AgentProxy {
 	private static final AgentProxy AGENT = new AgentProxy();
-	private final ThreadLocal<Action> action = new ThreadLocal<Action>();
+	private final ThreadLocal<Action> action = new ThreadLocal<>();
 	private final Logger logger = new Logger();
 
 	public static AgentProxy getAgent() {

@@ -1,4 +1,4 @@
-// Stand-in for the agent's @Trace.
+// Stand-in for the agent.
 package com.tingyun.api.agent;
 
 public @interface Trace {

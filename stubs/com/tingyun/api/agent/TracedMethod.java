@@ -1,13 +1,12 @@
-// Stand-in for the agent's TracedMethod.
+// Stand-in for the agent.
 package com.tingyun.api.agent;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class TracedMethod {
-	private final Map<String, Object> parameters = new LinkedHashMap<String, Object>();
+	private final LinkedHashMap<String, Object> parameters = new LinkedHashMap<>();
 	private String metricName;
-	private boolean dataPool;
+	private String dataPool = "";
 
 	public void setMetricName(String... parts) {
 		metricName = String.join("/", parts);
@@ -18,11 +17,11 @@ public class TracedMethod {
 	}
 
 	public void reportAsDataPoolTrace() {
-		dataPool = true;
+		dataPool = " dataPool";
 	}
 
 	@Override
 	public String toString() {
-		return metricName + " " + parameters + (dataPool ? " dataPool" : "");
+		return metricName + " " + parameters + dataPool;
 	}
 }

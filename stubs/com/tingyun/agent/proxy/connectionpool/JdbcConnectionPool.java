@@ -1,4 +1,4 @@
-// Stand-in for the agent's registered pool.
+// Stand-in for the agent.
 package com.tingyun.agent.proxy.connectionpool;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -12,7 +12,7 @@ public abstract class JdbcConnectionPool<T> {
 	public JdbcConnectionPool(JdbcConnectionPoolConfig config, T actualPool) {
 		this.config = config;
 		this.actualPool = actualPool;
-		this.poolId = config.frameworkName() + "-" + COUNT.incrementAndGet();
+		poolId = config.frameworkName() + "-" + COUNT.incrementAndGet();
 	}
 
 	public T get() {
@@ -28,6 +28,5 @@ public abstract class JdbcConnectionPool<T> {
 	}
 
 	public abstract int activeCount();
-
 	public abstract int waitThreadCount();
 }

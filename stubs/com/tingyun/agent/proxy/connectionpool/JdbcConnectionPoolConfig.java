@@ -1,4 +1,4 @@
-// Stand-in for the agent's pool settings.
+// Stand-in for the agent.
 package com.tingyun.agent.proxy.connectionpool;
 
 import java.util.Map;

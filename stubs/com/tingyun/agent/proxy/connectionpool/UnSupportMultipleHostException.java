@@ -1,4 +1,4 @@
-// Stand-in for the agent's exception for a URL naming several hosts.
+// Stand-in for the agent.
 package com.tingyun.agent.proxy.connectionpool;
 
 public class UnSupportMultipleHostException extends RuntimeException {

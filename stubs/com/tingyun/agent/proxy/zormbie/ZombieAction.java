@@ -1,4 +1,4 @@
-// Stand-in for the agent's action when none runs; it keeps nothing.
+// Stand-in for the agent.
 package com.tingyun.agent.proxy.zormbie;
 
 import com.tingyun.agent.proxy.Action;

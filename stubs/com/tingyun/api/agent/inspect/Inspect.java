@@ -1,4 +1,4 @@
-// Stand-in for the agent's @Inspect: a class merged into originalName.
+// Stand-in for the agent.
 package com.tingyun.api.agent.inspect;
 
 public @interface Inspect {

@@ -1,8 +1,8 @@
-// Stand-in for the agent's Inspecter; the merge replaces each callOriginal().
+// Stand-in for the agent.
 package com.tingyun.api.agent.inspect;
 
 public class Inspecter {
 	public static Object callOriginal() {
-		throw new IllegalStateException("Inspecter.callOriginal() reached outside a merged @Inspect class");
+		throw new IllegalStateException("@Inspect class not merged");
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the agent's MatchType.
+// Stand-in for the agent.
 package com.tingyun.api.agent.inspect;
 
 public enum MatchType {

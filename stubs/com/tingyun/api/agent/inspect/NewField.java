@@ -1,4 +1,4 @@
-// Stand-in for the agent's @NewField: a field added to the original.
+// Stand-in for the agent.
 package com.tingyun.api.agent.inspect;
 
 public @interface NewField {

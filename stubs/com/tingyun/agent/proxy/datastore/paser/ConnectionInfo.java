@@ -1,10 +1,10 @@
-// Stand-in for the agent's ConnectionInfo: what a JDBC URL names.
+// Stand-in for the agent.
 package com.tingyun.agent.proxy.datastore.paser;
 
 public abstract class ConnectionInfo {
 	private final String dbType, databaseAddress, databaseName;
 
-	protected ConnectionInfo(String dbType, String databaseAddress, String databaseName) {
+	ConnectionInfo(String dbType, String databaseAddress, String databaseName) {
 		this.dbType = dbType;
 		this.databaseAddress = databaseAddress;
 		this.databaseName = databaseName;

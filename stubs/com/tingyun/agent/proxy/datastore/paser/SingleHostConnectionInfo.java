@@ -1,4 +1,4 @@
-// Stand-in for the agent's ConnectionInfo of a one-host URL.
+// Stand-in for the agent.
 package com.tingyun.agent.proxy.datastore.paser;
 
 public class SingleHostConnectionInfo extends ConnectionInfo {
