@@ -15,12 +15,13 @@ public class InspectClassLoader extends ClassLoader implements Opcodes {
 
 	@Override
 	protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+		if (name.startsWith("com.tingyun.")) return super.loadClass(name, resolve);
 		Class<?> loaded = findLoadedClass(name);
 		if (loaded != null) return loaded;
 		ClassNode original = null, inspect = null;
 		try {
 			for (URL url : Collections.list(getParent().getResources(name.replace('.', '/') + ".class"))) {
-				if (name.startsWith("com.tingyun.") || url.getProtocol().equals("jrt")) break;
+				if (url.getProtocol().equals("jrt")) break;
 				ClassNode node = new ClassNode();
 				try (InputStream in = url.openStream()) {
 					new ClassReader(in).accept(node, 0);
